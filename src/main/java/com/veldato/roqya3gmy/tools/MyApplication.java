@@ -102,6 +102,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
 
         registerActivityLifecycleCallbacks(this);
 
@@ -426,12 +427,9 @@ public class MyApplication extends Application implements Application.ActivityLi
                         Constant.setString(context, MyVariablesData.show_openAd,json_data.getString("show_openAd"));
                         Log.d("TAG", "json show_openAd" + json_data.getString("show_openAd"));
                     }
-                    // The key tested is "show_bannerUp" but "show_banner" is read; when that key
-                    // is absent getString throws, and the fields after it in this chain are not
-                    // stored.
                     if (json_data.has("show_bannerUp")) {
-                        Constant.setString(context, MyVariablesData.show_banner,json_data.getString("show_banner"));
-                        Log.d("TAG", "json show_banner" + json_data.getString("show_banner"));
+                        Constant.setString(context, MyVariablesData.show_banner,json_data.getString("show_bannerUp"));
+                        Log.d("TAG", "json show_banner" + json_data.getString("show_bannerUp"));
                     }
                     if (json_data.has("inside_outside")) {
                         Constant.setString(context, MyVariablesData.inside_outside,json_data.getString("inside_outside"));
