@@ -35,10 +35,11 @@ public class AdView extends View {
         if (adListener == null) {
             return;
         }
-        if (adUnitId == null || adUnitId.isEmpty()) {
-            adListener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
-        } else {
+        LoadAdError error = FullScreenAd.loadError(adUnitId);
+        if (error == null) {
             adListener.onAdLoaded();
+        } else {
+            adListener.onAdFailedToLoad(error);
         }
     }
 
