@@ -131,6 +131,24 @@ public class TipsActivity extends AppCompatActivity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
+    @Override
+    protected void onResume() {
+        this.adView.resume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        this.adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Every exit from this screen, including the footer back button, finishes it and reopens
      * HomeActivity.
