@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,21 +28,17 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
-        // call throws.
-        supportRequestWindowFeature(1);
-        // full-screen flag
-        getWindow().setFlags(1024, 1024);
+        // It must be requested before setContentView or the call throws.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         this.activity = this;
-        View findViewById = findViewById(R.id.splash_activity_title);
-        this.titleTextView = findViewById;
-        findViewById.setAlpha(0.0f);
+        this.titleTextView = findViewById(R.id.splash_activity_title);
+        this.titleTextView.setAlpha(0.0f);
         // The resource holds whole seconds as text; a non-numeric value throws
         // NumberFormatException here and the activity never starts.
-        long parseLong = Long.parseLong(getString(R.string.counter_time_for_splash_screen));
-        this.COUNTER_TIME = parseLong;
-        createTimer(parseLong);
+        this.COUNTER_TIME = Long.parseLong(getString(R.string.counter_time_for_splash_screen));
+        createTimer(this.COUNTER_TIME);
     }
 
     private void createTimer(long seconds) {
@@ -89,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void startMainActivity() {
-        Intent i = new Intent(this.activity, (Class<?>) MainOpenActivity.class);
+        Intent i = new Intent(this.activity, MainOpenActivity.class);
         startActivity(i);
         overridePendingTransition(R.anim.face_in, R.anim.face_out);
         finish();
