@@ -63,7 +63,7 @@ public class TipsActivity extends AppCompatActivity {
         about_btn_footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TipsActivity.this.startActivity(new Intent(TipsActivity.this.getApplicationContext(), (Class<?>) AboutAppActivity.class));
+                TipsActivity.this.startActivity(new Intent(TipsActivity.this.getApplicationContext(), AboutAppActivity.class));
                 TipsActivity.this.finish();
             }
         });
@@ -71,14 +71,13 @@ public class TipsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent sharingIntent = new Intent();
-                sharingIntent.setAction("android.intent.action.SEND");
-                sharingIntent.putExtra("android.intent.extra.SUBJECT", "");
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
                 // The text is a blank line, the two share phrases around the app name, then a Play
                 // Store link built from this package name.
-                sharingIntent.putExtra("android.intent.extra.TEXT", "\n" + TipsActivity.this.getString(R.string.share_txt_1) + " " + TipsActivity.this.getString(R.string.app_name) + " " + TipsActivity.this.getString(R.string.share_txt_2) + "\nhttp://play.google.com/store/apps/details?id=" + TipsActivity.this.getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "\n" + TipsActivity.this.getString(R.string.share_txt_1) + " " + TipsActivity.this.getString(R.string.app_name) + " " + TipsActivity.this.getString(R.string.share_txt_2) + "\nhttp://play.google.com/store/apps/details?id=" + TipsActivity.this.getPackageName());
                 sharingIntent.setType("text/plain");
-                TipsActivity tipsActivity = TipsActivity.this;
-                tipsActivity.startActivity(Intent.createChooser(sharingIntent, tipsActivity.getString(R.string.share_txt_with)));
+                TipsActivity.this.startActivity(Intent.createChooser(sharingIntent, TipsActivity.this.getString(R.string.share_txt_with)));
             }
         });
         rate_btn_footer.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +85,7 @@ public class TipsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // This opens the web Play Store URL, leaving the choice of handler to the system;
                 // with no browser or store app installed, startActivity throws.
-                TipsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + TipsActivity.this.getPackageName())));
+                TipsActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + TipsActivity.this.getPackageName())));
             }
         });
         back_btn_footer.setOnClickListener(new View.OnClickListener() {
@@ -103,9 +102,8 @@ public class TipsActivity extends AppCompatActivity {
      */
     public void admobAdsBanner() {
         this.adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
-        AdView adView = new AdView(this);
-        this.adView = adView;
-        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        this.adView = new AdView(this);
+        this.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         this.adContainerView.addView(this.adView);
         loadAdMobBanner();
     }
@@ -156,7 +154,7 @@ public class TipsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(getApplicationContext(), (Class<?>) HomeActivity.class));
+        startActivity(new Intent(getApplicationContext(), HomeActivity.class));
         finish();
     }
 }
