@@ -161,8 +161,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         String Shared_AD_UNIT_ID_banner=Constant.getString(currentContext,MyVariablesData.admob_banner);
 
         // Available as soon as any one of the stored ids is set
-        boolean isShared_from=Shared_Admob_APP_ID.isEmpty() && Shared_AD_UNIT_ID_open_ads.isEmpty() && Shared_AD_UNIT_ID_interstitial.isEmpty() && Shared_AD_UNIT_ID_banner.isEmpty();
-        return !isShared_from;
+        boolean noneStored=Shared_Admob_APP_ID.isEmpty() && Shared_AD_UNIT_ID_open_ads.isEmpty() && Shared_AD_UNIT_ID_interstitial.isEmpty() && Shared_AD_UNIT_ID_banner.isEmpty();
+        return !noneStored;
     }
 
 
